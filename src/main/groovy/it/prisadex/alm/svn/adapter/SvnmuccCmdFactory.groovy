@@ -5,6 +5,13 @@ import groovy.util.logging.Slf4j
 @Slf4j
 class SvnmuccCmdFactory {
 	
+	String commandPath
+	String baseUrl
+	String user
+	String password
+	String projectName
+	String buildPrefix
+	
 	def makeUpdateCmd(pairList, String message) {
 		assert pairList.size() > 0 : "Empty list of updates"
 		def svnmuccCmd = ['"'+commandPath+'/svnmucc'+'"', '-U', baseUrl]
@@ -16,6 +23,7 @@ class SvnmuccCmdFactory {
 		def loggedCmd = svnmuccCmd.collect()
 		loggedCmd[loggedCmd.lastIndexOf('-p') + 1] = '****'
 		log.info("svnmuccCmd: " + loggedCmd.join(' '))
+		svnmuccCmd.join(' ')
 	}
 	
 	def makeUpdateRelaseCmd(pairList, String message) {
@@ -33,5 +41,6 @@ class SvnmuccCmdFactory {
 		def loggedCmd = svnmuccCmd.collect()
 		loggedCmd[loggedCmd.lastIndexOf('-p') + 1] = '****'
 		log.info("svnmuccCmd: " + loggedCmd.join(' '))
+		svnmuccCmd.join(' ')
 	}
 }
