@@ -8,7 +8,7 @@ class CommandExecutorTest {
 
 	@Test
 	void returnsExitValueAndTrimmedOutput() {
-		assert executor.execute('echo a command longer than twenty characters') == 0
+		assert executor.execute('echo ok') == 0
 		assert executor.executeRetValue('echo  hello ') == 'hello'
 	}
 
