@@ -7,7 +7,7 @@ class SvnPropGetCommandImpl implements SvnPropGetCommand, CommandExecutor{
     SvnAccessInfo info
 
     @Override
-	def String propertyGet(String prop, String uri){
+	String propertyGet(String prop, String uri){
 
         def svnCmd="${info.commandPath}/svn propget ${prop} ${uri}"
 		log.info "Executing: " + svnCmd
@@ -15,12 +15,11 @@ class SvnPropGetCommandImpl implements SvnPropGetCommand, CommandExecutor{
 	}
 
     @Override
-    def Map<String,String> getOrigin(String uri){
+    Map<String,String> getOrigin(String uri){
     	def props=["almProjectName","almProjectStreamBuildPrefix","almProjectStreamBuildSuffix"]
     	props.inject([:]) {
     		result,prop->
-    			def o=this.propertyGet(prop, uri)
-    			result[prop]=o
+    			result[prop]=this.propertyGet(prop, uri)
                 result
     	}
     }
