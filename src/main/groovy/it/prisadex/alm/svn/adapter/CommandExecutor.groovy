@@ -14,7 +14,7 @@ trait CommandExecutor {
 			log.error(commandProcessor.err.text)
 			throw new GroovyException("Got exitValue ${exitValue} while executing ${cmd}")
 		} else {
-			log.info(cmd.drop(20) + "..." + "successfully executed: " + commandProcessor.text)
+			log.info(cmd.drop(20) + "...successfully executed: " + commandProcessor.text)
 		}
 		return exitValue
 	}

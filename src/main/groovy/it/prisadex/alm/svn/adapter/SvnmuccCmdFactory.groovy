@@ -14,7 +14,7 @@ class SvnmuccCmdFactory {
 	
 	def makeUpdateCmd(pairList, String message) {
 		assert pairList.size() > 0 : "Empty list of updates"
-		def svnmuccCmd = ['"'+commandPath+'/svnmucc'+'"', '-U', baseUrl]
+		def svnmuccCmd = ['"'+commandPath+'/svnmucc"', '-U', baseUrl]
 		pairList.each {pair ->
 			svnmuccCmd.addAll(['put', pair.first, pair.second])
 		}
@@ -28,7 +28,7 @@ class SvnmuccCmdFactory {
 	
 	def makeUpdateRelaseCmd(pairList, String message) {
 		assert pairList.size() > 0 : "Empty list of updates"
-		def svnmuccCmd = ['"'+commandPath+'/svnmucc'+'"', '-U', baseUrl]
+		def svnmuccCmd = ['"'+commandPath+'/svnmucc"', '-U', baseUrl]
 		pairList.each {pair ->
 			svnmuccCmd.addAll(['put', pair.first, pair.second])
 			//Add SVN props
