@@ -25,8 +25,7 @@ class AlmPropertiesFactory {
 
     AlmProperties create() {
         AlmProperties ap = new AlmProperties()
-        Properties props = collectPropsFromFile(new File("${this.projectDir}/gradle.properties"), true)
-        ap.putAll(props)
+        ap.putAll(collectPropsFromFile(new File("${this.projectDir}/gradle.properties"), true))
         return ap
     }
 
@@ -38,8 +37,7 @@ class AlmPropertiesFactory {
         AlmProperties ap = new AlmProperties()
 
         fc.each {
-            def props = collectPropsFromFile(it)
-            ap.putAll(props)
+            ap.putAll(collectPropsFromFile(it))
         }
         ap
     }
